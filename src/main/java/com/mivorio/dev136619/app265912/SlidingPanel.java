@@ -1,0 +1,60 @@
+package com.mivorio.dev136619.app265912;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+public class SlidingPanel extends LinearLayout {
+	private int duration = 300;
+	private boolean isOpen = false;
+	private Animation fadeAnimation = null;
+
+	public SlidingPanel(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.SlidingPanel, 0, 0);
+		// Index 0 of StyleableAttrs.SlidingPanel is the duration in ms, falling back to 300 when
+		// the attribute is absent.
+		duration = a.getInt(0, 300);
+		// The TypedArray must not be read after recycle.
+		a.recycle();        
+		fadeAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
+		String methodName = "SlidingPanel construct isOpen: " + isOpen;
+	}
+
+	Animation.AnimationListener animationListener = new SlidingPanelAnimationListener(this);
+
+	static class SavedState extends View.BaseSavedState {
+		/**
+		 * Android rebuilds the state through CREATOR, so it must stay public static and named
+		 * CREATOR.
+		 */
+		public static final Parcelable.Creator CREATOR = new SlidingPanelSavedStateCreator();
+
+		int value;
+
+		private SavedState(Parcel in) {
+			super(in);
+			// The read order must match writeToParcel: superclass state first, then the single
+			// int.
+			value = in.readInt();
+		}
+
+		// Used by the creator to reach the private constructor
+		SavedState(Parcel in, byte marker) {
+			this(in);
+		}
+
+		@Override
+		public void writeToParcel(Parcel out, int flags) {
+			super.writeToParcel(out, flags);
+			out.writeInt(value);
+		}
+	}
+
+}
