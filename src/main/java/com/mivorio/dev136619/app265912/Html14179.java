@@ -74,7 +74,7 @@ public class Html14179 extends SherlockActivity
 	@Override
 	public void onBackPressed()
 	{
-		LifecycleHelper.onBack(this);
+		LifecycleHelper.onBackPressed(this);
 		super.onBackPressed();
 
 	}

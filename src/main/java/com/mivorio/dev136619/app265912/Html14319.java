@@ -74,7 +74,7 @@ public class Html14319 extends SherlockActivity
 	@Override
 	public void onBackPressed()
 	{
-		LifecycleHelper.onBack(this);
+		LifecycleHelper.onBackPressed(this);
 		super.onBackPressed();
 
 	}

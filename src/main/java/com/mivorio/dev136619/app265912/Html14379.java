@@ -92,17 +92,17 @@ public class Html14379 extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.html14379);
 		
-		AnalyticsSession.init(this);
+		AnalyticsSession.startSession(this);
 		
 		// -1 means no theme has been resolved yet.
 		if (themeId == -1) {
-			themeId = ActionBarHelper.getThemeId(this);
+			themeId = ActionBarHelper.loadThemeId(this);
 		}
 
 
 		final ActionBar actionBar = this.getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setupActionBar(actionBar, false, imageLoader.load(this, "gallery"));
+			ActionBarHelper.setupActionBar(actionBar, false, imageLoader.loadImage(this, "gallery"));
 			ActionBarHelper.applyTheme(this, actionBar, themeId);
 		}
 
@@ -173,7 +173,7 @@ public class Html14379 extends SherlockActivity {
 		}
 		
 		LifecycleHelper.setupAds(this, (LinearLayout)this.findViewById(R.id.contentLayout), AdPlacement.NONE);
-		AnalyticsTracker.track(this);
+		AnalyticsTracker.trackActivity(this);
 	}
 
 	@Override
@@ -241,7 +241,7 @@ public class Html14379 extends SherlockActivity {
 				break;
 	    
 			default:
-				if (ActionBarHelper.handleOptionsItem(this, item) || super.onOptionsItemSelected(item)) {
+				if (ActionBarHelper.handleMenuItem(this, item) || super.onOptionsItemSelected(item)) {
 					// Something up the chain handled this
 				}
 				else {
@@ -283,14 +283,14 @@ public class Html14379 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 	    LifecycleHelper.onStart(this);
-		ActionBarHelper.updateActionBar(this.getSupportActionBar(), themeId);
-		AnalyticsSession.start(this, "HTML Archive");
+		ActionBarHelper.applyThemeToActionBar(this.getSupportActionBar(), themeId);
+		AnalyticsSession.trackScreen(this, "HTML Archive");
 	}
 	
 	@Override
 	protected void onStop() {
 	    super.onStop();
 	    LifecycleHelper.onStop(this);
-	    AnalyticsSession.stop(this);
+	    AnalyticsSession.endSession(this);
 	}
 }

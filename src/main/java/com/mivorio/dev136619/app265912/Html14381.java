@@ -69,17 +69,17 @@ public class Html14381 extends SherlockActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.html14381);
-		AnalyticsSession.start(this);
+		AnalyticsSession.startSession(this);
 
 		// -1 marks the style as unset, so the default is resolved once here.
 		if (actionBarStyle == -1) {
-			actionBarStyle = ActionBarHelper.defaultStyle(this);
+			actionBarStyle = ActionBarHelper.loadThemeId(this);
 		}
 				
 		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
-			ActionBarHelper.setupActionBar(ab, false, galleryLoader.load(this, "gallery"));
-			ActionBarHelper.applyStyle(this, ab, actionBarStyle);
+			ActionBarHelper.setupActionBar(ab, false, galleryLoader.loadImage(this, "gallery"));
+			ActionBarHelper.applyTheme(this, ab, actionBarStyle);
 		}
 
 		// This must run before the getInstance() calls in onPause and onResume, which throw
@@ -145,7 +145,7 @@ public class Html14381 extends SherlockActivity {
 		}
 
 		LinearLayout layout = (LinearLayout) findViewById(R.id.contentLayout);
-		LifecycleHelper.attachAd(this, layout, AdPlacement.NONE);
+		LifecycleHelper.setupAds(this, layout, AdPlacement.NONE);
 		AnalyticsTracker.trackActivity(this);
 	}
 
@@ -157,7 +157,7 @@ public class Html14381 extends SherlockActivity {
 		// Id 0 is built by DialogFactory here and prepared in onPrepareDialog. Both switches must
 		// use the same id.
 		case 0:
-			dialog = DialogFactory.create(this);
+			dialog = DialogFactory.createDialog(this);
 			break;
 		default:
 			dialog = super.onCreateDialog(id);
@@ -171,7 +171,7 @@ public class Html14381 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(com.actionbarsherlock.view.Menu menu) {
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.inflateMenuExtras(inflater, menu);
+		ActionBarHelper.inflateMenu(inflater, menu);
 
 		refreshItem = menu.findItem(R.id.refresh);
 
@@ -245,7 +245,7 @@ public class Html14381 extends SherlockActivity {
 
 		switch (id) {
 		case 0:
-			DialogFactory.prepare(dialog);
+			DialogFactory.prepareDialog(dialog);
 			break;
 		}
 	}
@@ -272,7 +272,7 @@ public class Html14381 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		LifecycleHelper.onStart(this);
-		ActionBarHelper.updateStyle(getSupportActionBar(), actionBarStyle);
+		ActionBarHelper.applyThemeToActionBar(getSupportActionBar(), actionBarStyle);
 		AnalyticsSession.trackScreen(this, "HTML Archive");
 	}
 
@@ -280,7 +280,7 @@ public class Html14381 extends SherlockActivity {
 	protected void onStop() {
 		super.onStop();
 		LifecycleHelper.onStop(this);
-		AnalyticsSession.end(this);
+		AnalyticsSession.endSession(this);
 	}
 
 }
