@@ -1,21 +1,11 @@
 package com.mivorio.dev136619.app265912;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.DownloadListener;
 
 /** Hands a download in Html14319 to the app that views its URL. */
-class Html14319DownloadListener implements DownloadListener {
-
-	private final Context context;
+class Html14319DownloadListener extends ViewIntentDownloadListener {
 
 	Html14319DownloadListener(Context context) {
-		this.context = context;
-	}
-
-	@Override
-	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		super(context);
 	}
 }

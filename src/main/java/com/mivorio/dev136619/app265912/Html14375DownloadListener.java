@@ -1,21 +1,11 @@
 package com.mivorio.dev136619.app265912;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.DownloadListener;
 
 /** Hands a download in Html14375 to the app that views its URL. */
-class Html14375DownloadListener implements DownloadListener {
-
-	private final Context context;
+class Html14375DownloadListener extends ViewIntentDownloadListener {
 
 	Html14375DownloadListener(Context context) {
-		this.context = context;
-	}
-
-	@Override
-	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		super(context);
 	}
 }
