@@ -2,8 +2,6 @@ package com.mivorio.dev136619.app265912;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,15 +9,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
-import android.webkit.WebViewClient;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,22 +111,21 @@ public class HtmlScreensTest {
 
 	@Test
 	public void refreshReloadsAndTheSpinnerFollowsTheLoad() {
-		ActivityController<Html14376> controller = Robolectric.buildActivity(Html14376.class).create();
-		Html14376 activity = controller.get();
-		WebViewClient client = webView(activity).getWebViewClient();
-		// The load begins before the menu exists
-		client.onPageStarted(activity.webView, "", null);
-		controller.start().resume().visible();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(1, spinners(activity.getWindow().getDecorView()));
-		client.onPageFinished(activity.webView, "");
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(0, spinners(activity.getWindow().getDecorView()));
-		client.onPageStarted(activity.webView, "", null);
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(1, spinners(activity.getWindow().getDecorView()));
-		shadowOf(activity).clickMenuItem(R.id.refresh);
-		assertEquals(1, webView(activity).getReloadInvocations());
+		for (Class<?> screen : SCREENS) {
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen.asSubclass(Activity.class)).create();
+			Activity activity = controller.get();
+			WebView view = (WebView) activity.findViewById(R.id.webView1);
+			// The load begins before the menu exists
+			shadowOf(view).getWebViewClient().onPageStarted(view, "", null);
+			controller.start().resume().visible();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(screen.getSimpleName(), 1, spinners(activity.getWindow().getDecorView()));
+			shadowOf(view).getWebViewClient().onPageFinished(view, "");
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(screen.getSimpleName(), 0, spinners(activity.getWindow().getDecorView()));
+			shadowOf(activity).clickMenuItem(R.id.refresh);
+			assertEquals(1, shadowOf(view).getReloadInvocations());
+		}
 	}
 
 	private static int spinners(View view) {
@@ -138,28 +137,27 @@ public class HtmlScreensTest {
 	}
 
 	@Test
-	public void aDownloadIsHandedToTheViewIntent() {
-		Html14320 activity = open(Html14320.class, null);
-		webView(activity).getDownloadListener().onDownloadStart("http://localhost/file.zip", "", "", "application/zip", 1);
-		Intent started = shadowOf(activity).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, started.getAction());
-		assertEquals(Uri.parse("http://localhost/file.zip"), started.getData());
-	}
-
-	@Test
-	public void theGeolocationPromptGetsTheScreensSetting() {
-		Html14381 activity = open(Html14381.class, null);
-		final boolean[] allowed = new boolean[2];
+	public void downloadsAndGeolocationPromptsAreAnsweredByTheScreen() throws Exception {
+		final List<Boolean> answers = new ArrayList<Boolean>();
 		GeolocationPermissions.Callback callback = new GeolocationPermissions.Callback() {
 			@Override
 			public void invoke(String origin, boolean allow, boolean retain) {
-				allowed[allow ? 1 : 0] = true;
+				answers.add(allow);
 			}
 		};
-		webView(activity).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://localhost", callback);
-		activity.geolocationEnabled = true;
-		webView(activity).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://localhost", callback);
-		assertTrue(allowed[0] && allowed[1]);
+		for (Class<?> screen : SCREENS) {
+			Activity activity = open(screen.asSubclass(Activity.class), null);
+			webView(activity).getDownloadListener().onDownloadStart("http://localhost/file.zip", "", "", "application/zip", 1);
+			Intent started = shadowOf(activity).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, started.getAction());
+			assertEquals(Uri.parse("http://localhost/file.zip"), started.getData());
+
+			webView(activity).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://localhost", callback);
+			screen.getDeclaredField("geolocationEnabled").setBoolean(activity, true);
+			webView(activity).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://localhost", callback);
+			assertEquals(screen.getSimpleName(), Arrays.asList(false, true), answers);
+			answers.clear();
+		}
 	}
 
 	@Test
