@@ -276,6 +276,7 @@ public class Html14377 extends SherlockActivity {
 
 	protected void onSaveInstanceState(Bundle outState) {
 		// Saves the WebView history that onCreate restores only when no navigation page is given.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 	

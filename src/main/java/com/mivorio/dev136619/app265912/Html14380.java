@@ -268,6 +268,7 @@ public class Html14380 extends SherlockActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		//store values	
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

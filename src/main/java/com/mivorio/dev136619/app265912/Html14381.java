@@ -265,6 +265,7 @@ public class Html14381 extends SherlockActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		//store values	
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

@@ -67,12 +67,14 @@ public abstract class InterstitialHelperBase {
 	}
 	
 	/**
-	 * Clearing after the run means each action runs at most once, however many callbacks fire.
+	 * Clearing before the run means each action runs at most once, however many callbacks fire,
+	 * and an action that the run itself leaves pending is kept.
 	 */
 	private void runPendingAction() {
 		if (pendingAction != null) { 
-			pendingAction.run();
+			Runnable action = pendingAction;
 			pendingAction = null;
+			action.run();
 		}
 	}
 	

@@ -2,6 +2,7 @@ package com.mivorio.dev136619.app265912;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -100,13 +102,20 @@ public class HtmlScreensTest {
 	}
 
 	@Test
-	public void aRecreatedScreenRestoresItsHistory() {
-		ActivityController<Html14380> controller = Robolectric.buildActivity(Html14380.class).setup();
-		webView(controller.get()).pushEntryToHistory(assetPage(Html14380.class, "/index.html"));
-		webView(controller.get()).pushEntryToHistory(assetPage(Html14380.class, "/next.html"));
-		controller.recreate();
-		assertEquals(assetPage(Html14380.class, "/next.html"), controller.get().webView.getUrl());
-		assertTrue(controller.get().webView.canGoBack());
+	public void aRecreatedScreenRestoresItsHistoryAndViews() {
+		for (Class<?> screen : SCREENS) {
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup();
+			webView(controller.get()).pushEntryToHistory(assetPage(screen, "/index.html"));
+			webView(controller.get()).pushEntryToHistory(assetPage(screen, "/next.html"));
+			Bundle saved = new Bundle();
+			controller.saveInstanceState(saved);
+			// The window's view hierarchy is saved beside the WebView's history
+			assertNotNull(screen.getSimpleName(), saved.getBundle("android:viewHierarchyState"));
+			controller.recreate();
+			WebView view = (WebView) controller.get().findViewById(R.id.webView1);
+			assertEquals(assetPage(screen, "/next.html"), view.getUrl());
+			assertTrue(view.canGoBack());
+		}
 	}
 
 	@Test

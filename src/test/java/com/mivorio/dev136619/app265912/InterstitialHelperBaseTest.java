@@ -95,6 +95,21 @@ public class InterstitialHelperBaseTest {
 	}
 
 	@Test
+	public void anActionThatShowsTheAdAgainLeavesItsNewActionPending() {
+		final Interstitial ad = new Interstitial(ShowTiming.RUN_ON_CLOSED, true);
+		ad.showThen(new Runnable() {
+			@Override
+			public void run() {
+				ad.show();
+			}
+		});
+		ad.onClosed();
+		assertEquals(0, ad.runs);
+		ad.onClosed();
+		assertEquals(1, ad.runs);
+	}
+
+	@Test
 	public void theAudioMonitorIsRegisteredOnceAndClearsAPendingPause() {
 		InterstitialHelperBase.audioReceiver = null;
 		MainActivityTest.launch();
