@@ -99,11 +99,11 @@ public class Html14179 extends SherlockActivity
 		// which fails without it.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Html14179ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Html14179ChromeClient(this));
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
 
-		webView.setWebViewClient(new Html14179ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Html14179ViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

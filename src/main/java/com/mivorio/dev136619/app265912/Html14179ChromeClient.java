@@ -8,7 +8,7 @@ class Html14179ChromeClient extends WebChromeClient {
 
 	private final Html14179 activity;
 
-	Html14179ChromeClient(Html14179 activity, byte marker) {
+	Html14179ChromeClient(Html14179 activity) {
 		this.activity = activity;
 	}
 

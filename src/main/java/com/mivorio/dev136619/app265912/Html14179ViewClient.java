@@ -9,7 +9,7 @@ class Html14179ViewClient extends WebViewClient {
 
 	private final Html14179 activity;
 
-	Html14179ViewClient(Html14179 activity, byte marker) {
+	Html14179ViewClient(Html14179 activity) {
 		this.activity = activity;
 	}
 

@@ -8,7 +8,7 @@ class Html14319ChromeClient extends WebChromeClient {
 
 	private final Html14319 activity;
 
-	Html14319ChromeClient(Html14319 activity, byte marker) {
+	Html14319ChromeClient(Html14319 activity) {
 		this.activity = activity;
 	}
 

@@ -9,7 +9,7 @@ class Html14319ViewClient extends WebViewClient {
 
 	private final Html14319 activity;
 
-	Html14319ViewClient(Html14319 activity, byte marker) {
+	Html14319ViewClient(Html14319 activity) {
 		this.activity = activity;
 	}
 

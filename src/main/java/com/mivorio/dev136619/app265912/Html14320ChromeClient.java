@@ -8,7 +8,7 @@ class Html14320ChromeClient extends WebChromeClient {
 
 	private final Html14320 activity;
 
-	Html14320ChromeClient(Html14320 activity, byte marker) {
+	Html14320ChromeClient(Html14320 activity) {
 		this.activity = activity;
 	}
 

@@ -9,7 +9,7 @@ class Html14320ViewClient extends WebViewClient {
 
 	private final Html14320 activity;
 
-	Html14320ViewClient(Html14320 activity, byte marker) {
+	Html14320ViewClient(Html14320 activity) {
 		this.activity = activity;
 	}
 

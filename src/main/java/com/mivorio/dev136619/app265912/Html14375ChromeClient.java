@@ -8,7 +8,7 @@ class Html14375ChromeClient extends WebChromeClient {
 
 	private final Html14375 activity;
 
-	Html14375ChromeClient(Html14375 activity, byte marker) {
+	Html14375ChromeClient(Html14375 activity) {
 		this.activity = activity;
 	}
 

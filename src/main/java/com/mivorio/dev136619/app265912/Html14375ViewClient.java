@@ -9,7 +9,7 @@ class Html14375ViewClient extends WebViewClient {
 
 	private final Html14375 activity;
 
-	Html14375ViewClient(Html14375 activity, byte marker) {
+	Html14375ViewClient(Html14375 activity) {
 		this.activity = activity;
 	}
 

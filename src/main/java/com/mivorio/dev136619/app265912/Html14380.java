@@ -90,12 +90,12 @@ public class Html14380 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Html14380ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Html14380ChromeClient(this));
 		if (this.geolocationEnabled) 
 		{
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Html14380WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Html14380WebViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true); 
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

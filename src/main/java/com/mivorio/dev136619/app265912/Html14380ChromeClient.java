@@ -8,7 +8,7 @@ class Html14380ChromeClient extends WebChromeClient {
 
 	private final Html14380 activity;
 
-	Html14380ChromeClient(Html14380 activity, byte marker) {
+	Html14380ChromeClient(Html14380 activity) {
 		this.activity = activity;
 	}
 

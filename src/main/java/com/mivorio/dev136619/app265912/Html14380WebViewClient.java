@@ -9,7 +9,7 @@ class Html14380WebViewClient extends WebViewClient {
 
 	private final Html14380 activity;
 
-	Html14380WebViewClient(Html14380 activity, byte marker) {
+	Html14380WebViewClient(Html14380 activity) {
 		this.activity = activity;
 	}
 

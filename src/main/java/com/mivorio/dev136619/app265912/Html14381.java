@@ -87,12 +87,12 @@ public class Html14381 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Html14381ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Html14381ChromeClient(this));
 		if (this.geolocationEnabled) 
 		{
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Html14381WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Html14381WebViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true); 
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

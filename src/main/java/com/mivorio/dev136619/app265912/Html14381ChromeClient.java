@@ -8,7 +8,7 @@ class Html14381ChromeClient extends WebChromeClient {
 
 	private final Html14381 activity;
 
-	Html14381ChromeClient(Html14381 activity, byte marker) {
+	Html14381ChromeClient(Html14381 activity) {
 		this.activity = activity;
 	}
 

@@ -9,7 +9,7 @@ class Html14381WebViewClient extends WebViewClient {
 
 	private final Html14381 activity;
 
-	Html14381WebViewClient(Html14381 activity, byte marker) {
+	Html14381WebViewClient(Html14381 activity) {
 		this.activity = activity;
 	}
 

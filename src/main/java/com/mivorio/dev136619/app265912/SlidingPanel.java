@@ -38,16 +38,11 @@ public class SlidingPanel extends LinearLayout {
 
 		int value;
 
-		private SavedState(Parcel in) {
+		SavedState(Parcel in) {
 			super(in);
 			// The read order must match writeToParcel: superclass state first, then the single
 			// int.
 			value = in.readInt();
-		}
-
-		// Used by the creator to reach the private constructor
-		SavedState(Parcel in, byte marker) {
-			this(in);
 		}
 
 		@Override

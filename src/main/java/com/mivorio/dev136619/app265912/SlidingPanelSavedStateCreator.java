@@ -8,7 +8,7 @@ class SlidingPanelSavedStateCreator implements Parcelable.Creator<SlidingPanel.S
 
 	@Override
 	public SlidingPanel.SavedState createFromParcel(Parcel in) {
-		return new SlidingPanel.SavedState(in, (byte) 0);
+		return new SlidingPanel.SavedState(in);
 	}
 
 	@Override
