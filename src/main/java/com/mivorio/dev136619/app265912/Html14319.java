@@ -115,7 +115,7 @@ public class Html14319 extends SherlockActivity
 		webView.getSettings().setDomStorageEnabled(true);
 
 		// Plugin state exists only from API level 8, which is why the version check is here.
-		if (Build.VERSION.SDK_INT > 7)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
 		{
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}

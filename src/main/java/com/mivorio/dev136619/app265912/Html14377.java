@@ -130,7 +130,7 @@ public class Html14377 extends SherlockActivity {
 		webView.getSettings().setDomStorageEnabled(true);
 
 		// check device api version
-		if (android.os.Build.VERSION.SDK_INT > 7) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO) {
 			// enable flash support
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}

@@ -104,7 +104,7 @@ public class Html14380 extends SherlockActivity {
 		webView.getSettings().setDomStorageEnabled(true);
 
 		// setPluginState exists only from API 8, so older devices skip it.
-		if (Build.VERSION.SDK_INT > 7)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
 		{
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
