@@ -135,9 +135,7 @@ public class Html14179 extends SherlockActivity
 					.getStringExtra("com.mivorio.dev136619.app265912.NAVIGATION_PAGE");
 		if (url != null && !url.equals(""))
 		{
-			String baseUrl = "file:///android_asset/Html14179";
-			url = baseUrl + url;
-			webView.loadUrl(url);
+			webView.loadUrl("file:///android_asset/Html14179" + url);
 		}
 		else
 		{

@@ -135,9 +135,7 @@ public class Html14320 extends SherlockActivity
 					.getStringExtra("com.mivorio.dev136619.app265912.NAVIGATION_PAGE");
 		if (url != null && !url.equals(""))
 		{
-			String baseUrl = "file:///android_asset/Html14320";
-			url = baseUrl + url;
-			webView.loadUrl(url);
+			webView.loadUrl("file:///android_asset/Html14320" + url);
 		}
 		else
 		{

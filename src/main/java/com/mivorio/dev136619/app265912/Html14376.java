@@ -170,8 +170,7 @@ public class Html14376 extends SherlockActivity {
 			}
 		}
 		else {
-			String content = "file:///android_asset/Html14376" + navigationPage;
-			webView.loadUrl(content);
+			webView.loadUrl("file:///android_asset/Html14376" + navigationPage);
 		}
 		
 		LifecycleHelper.setupAds(this, (LinearLayout)this.findViewById(R.id.contentLayout), AdPlacement.NONE);

@@ -168,8 +168,7 @@ public class Html14378 extends SherlockActivity {
 			}
 		}
 		else {
-			String content = "file:///android_asset/Html14378" + navigationPage;
-			webView.loadUrl(content);
+			webView.loadUrl("file:///android_asset/Html14378" + navigationPage);
 		}
 		
 		LifecycleHelper.setupAds(this, (LinearLayout)this.findViewById(R.id.contentLayout), AdPlacement.NONE);

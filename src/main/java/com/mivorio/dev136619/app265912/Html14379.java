@@ -168,8 +168,7 @@ public class Html14379 extends SherlockActivity {
 			}
 		}
 		else {
-			String content = "file:///android_asset/Html14379" + navigationPage;
-			webView.loadUrl(content);
+			webView.loadUrl("file:///android_asset/Html14379" + navigationPage);
 		}
 		
 		LifecycleHelper.setupAds(this, (LinearLayout)this.findViewById(R.id.contentLayout), AdPlacement.NONE);

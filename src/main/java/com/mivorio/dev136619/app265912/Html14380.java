@@ -131,9 +131,7 @@ public class Html14380 extends SherlockActivity {
 		// A null or empty extra falls through to the saved state or the default content.
 		if (page != null && !page.equals(""))
 		{
-			String url = "file:///android_asset/Html14380" + page;
-
-			webView.loadUrl(url);
+			webView.loadUrl("file:///android_asset/Html14380" + page);
 		}
 		else {
 			// An explicit page wins over saved state, so restoreState runs only without one.
@@ -147,8 +145,7 @@ public class Html14380 extends SherlockActivity {
 			}
 		}
 
-		LinearLayout layout = (LinearLayout) findViewById(R.id.contentLayout);
-		LifecycleHelper.setupAds(this, layout, AdPlacement.NONE);
+		LifecycleHelper.setupAds(this, (LinearLayout) findViewById(R.id.contentLayout), AdPlacement.NONE);
 		AnalyticsTracker.trackActivity(this);
 	}
 

@@ -32,10 +32,8 @@ public class Market27477 {
 		else if (StoreHelper.isSamsungStore()) {
 			String appId = StoreHelper.resolveSamsungId(context, sublink);
 			if (appId != null && !appId.equals("")) {
-				String appLink = appId;
-				String appAlt = appId;
-				StoreHelper.openLink(context, appLink, appAlt);
-				AnalyticsSession.trackEvent("Market", appLink);
+				StoreHelper.openLink(context, appId, appId);
+				AnalyticsSession.trackEvent("Market", appId);
 				AnalyticsSession.trackEventDetail("Market", "Samsung Apps");
 				AnalyticsSession.flush();
 			}
