@@ -7,7 +7,7 @@ import android.content.Intent;
 
 public abstract class InterstitialHelperBase {
 
-	/* Immedately runs the showThen action if the interstitial hasn't
+	/* Immediately runs the showThen action if the interstitial hasn't
 	 * been loaded yet.
 	 */
 	public final boolean showThen(Runnable action) {
@@ -34,7 +34,7 @@ public abstract class InterstitialHelperBase {
 	
     boolean interstitialEnabled = true;
 	
-	/* How to show the interstitial (sublcass-specific) */
+	/* How to show the interstitial (subclass-specific) */
 	protected abstract boolean showInterstitial(Activity activity);
 	
 	protected abstract boolean isReady();
@@ -84,11 +84,9 @@ public abstract class InterstitialHelperBase {
 		public void onReceive(Context context, Intent intent) {
 			if (intent != null) {
 				String action = intent.getAction();
-				String actionMessage = "AudioServiceReceiver onReceive(): " + action;
 
 				if ("".equals(action)) {
 					AudioState audioStatus = AudioState.valueOf(intent.getStringExtra(""));
-					String statusMessage = "AudioServiceReceiver onReceive(): " + audioStatus;
 
 					switch (audioStatus) {
 					case Paused:

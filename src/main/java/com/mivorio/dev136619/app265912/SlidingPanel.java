@@ -24,7 +24,6 @@ public class SlidingPanel extends LinearLayout {
 		// The TypedArray must not be read after recycle.
 		a.recycle();        
 		fadeAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
-		String methodName = "SlidingPanel construct isOpen: " + isOpen;
 	}
 
 	Animation.AnimationListener animationListener = new SlidingPanelAnimationListener(this);
