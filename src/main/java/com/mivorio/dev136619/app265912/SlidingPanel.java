@@ -17,10 +17,9 @@ public class SlidingPanel extends LinearLayout {
 
 	public SlidingPanel(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.SlidingPanel, 0, 0);
-		// Index 0 of StyleableAttrs.SlidingPanel is the duration in ms, falling back to 300 when
-		// the attribute is absent.
-		duration = a.getInt(0, 300);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
+		// The duration is in ms, falling back to 300 when the attribute is absent.
+		duration = a.getInt(R.styleable.SlidingPanel_duration, 300);
 		// The TypedArray must not be read after recycle.
 		a.recycle();        
 		fadeAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
