@@ -35,7 +35,7 @@ public class Html14179 extends SherlockActivity
 	private boolean zoomEnabled = true;
 
 	// Calls a no-argument WebView method by name, ignoring it where the platform lacks it
-	private void invokeWebViewMethod(String selector)
+	private void invokeWebViewMethod(String methodName)
 	{
 		if (webView == null)
 			return;
@@ -43,16 +43,16 @@ public class Html14179 extends SherlockActivity
 		{
 			// The method is found by name at run time. Exceptions thrown inside the called method
 			// are swallowed as well.
-			Method method = WebView.class.getMethod(selector);
+			Method method = WebView.class.getMethod(methodName);
 			method.invoke(webView);
 		}
-		catch (NoSuchMethodException e1)
+		catch (NoSuchMethodException e)
 		{
 		}
-		catch (IllegalAccessException e1)
+		catch (IllegalAccessException e)
 		{
 		}
-		catch (InvocationTargetException e1)
+		catch (InvocationTargetException e)
 		{
 		}
 	}
